@@ -1,0 +1,46 @@
+package com.telbetix.comp.emu;
+
+import com.telbetix.comp.api.AbstractComponentDAO;
+import com.telbetix.comp.api.ComponentDAO;
+
+import it.zenviro.comp.emu.Emu;
+import it.zenviro.comp.gui.Webup;
+import it.zenviro.loocup.connector.reader.TelbeTixMessage;
+import it.zenviro.transformer.table.TelbetixTable;
+
+import java.util.List;
+
+public class EmuDAOTelbetix extends AbstractComponentDAO<Emu> implements EmuDAO{
+	private static final long serialVersionUID = 1L;
+	
+	@Override
+	public Emu reload(Emu emu, String funToLaunch, Webup webup) {		
+		return loadEmu(emu, funToLaunch);
+	}
+
+	/**
+	 * The table is stored before setup, popup and variable assignments are applied. Messages are
+	 * sent last.
+	 */
+	private Emu loadEmu(Emu emu, String funToLaunch) {
+		TelbetixTable table = loadTelbetixTable(funToLaunch);
+		
+		emu.setData(table);
+		applySetup(emu, table.getSetup());
+		ComponentDAO.applyUIPopup(emu, table.getUIPopup());
+		// Tables without variables skip the assignments.
+		if (table.getVariables() != null) {
+			emu.executeAssignments(table.getVariables());
+		}
+		List<TelbeTixMessage> sml = table.getMessages();
+
+		sendMessages(emu, sml);		
+		
+		return emu;
+	}
+	
+    private TelbetixTable loadTelbetixTable(String fun) {
+    	return getTelbetixServiceGateway().get(TelbetixTable.class, fun);
+    }
+	
+}
