@@ -7,8 +7,8 @@ import com.telbetix.interpreter.assignments.VariableAssignment;
 import com.telbetix.interpreter.assignments.VariableName;
 import com.telbetix.interpreter.assignments.VariableValue;
 import com.telbetix.telbetix.connector.Connection;
-import com.telbetix.telbetix.connector.fun.FUN;
-import com.telbetix.telbetix.connector.fun.FUNParser;
+import it.zenviro.sico.fun.parser.FUN;
+import it.zenviro.sico.fun.parser.FUNParser;
 import com.telbetix.util.TelbetixToXMLUtils;
 
 import it.zenviro.comp.BasicTelbetixUIComponent;

@@ -1,0 +1,4 @@
+package com.telbetix.comp.box.dao;
+
+public interface BoxDAO {
+}

@@ -1,0 +1,4 @@
+package com.telbetix.comp.buttonlist.dao;
+
+public interface ButtonListDAO {
+}

@@ -1,0 +1,4 @@
+package com.telbetix.comp.cal.dao;
+
+public interface CalendarDAO {
+}

@@ -1,0 +1,4 @@
+package com.telbetix.comp.g53.dao;
+
+public interface G53DAO {
+}

@@ -1,0 +1,4 @@
+package com.telbetix.comp.gantt.dao;
+
+public interface GanttDAO {
+}

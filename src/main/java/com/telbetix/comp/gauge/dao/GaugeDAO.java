@@ -1,0 +1,4 @@
+package com.telbetix.comp.gauge.dao;
+
+public interface GaugeDAO {
+}

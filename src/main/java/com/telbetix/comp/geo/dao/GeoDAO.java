@@ -1,0 +1,4 @@
+package com.telbetix.comp.geo.dao;
+
+public interface GeoDAO {
+}

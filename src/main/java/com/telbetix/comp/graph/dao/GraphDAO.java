@@ -1,0 +1,4 @@
+package com.telbetix.comp.graph.dao;
+
+public interface GraphDAO {
+}

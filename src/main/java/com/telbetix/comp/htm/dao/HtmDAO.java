@@ -1,0 +1,4 @@
+package com.telbetix.comp.htm.dao;
+
+public interface HtmDAO {
+}

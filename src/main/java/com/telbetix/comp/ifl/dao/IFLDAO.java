@@ -1,0 +1,4 @@
+package com.telbetix.comp.ifl.dao;
+
+public interface IFLDAO {
+}

@@ -1,0 +1,4 @@
+package com.telbetix.comp.imd.dao;
+
+public interface IMDDAO {
+}

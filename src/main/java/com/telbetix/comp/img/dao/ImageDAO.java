@@ -1,0 +1,4 @@
+package com.telbetix.comp.img.dao;
+
+public interface ImageDAO {
+}

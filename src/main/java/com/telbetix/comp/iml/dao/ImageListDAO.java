@@ -1,0 +1,4 @@
+package com.telbetix.comp.iml.dao;
+
+public interface ImageListDAO {
+}

@@ -1,0 +1,4 @@
+package com.telbetix.comp.label.dao;
+
+public interface LabelDAO {
+}

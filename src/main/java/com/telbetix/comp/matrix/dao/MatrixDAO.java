@@ -1,0 +1,4 @@
+package com.telbetix.comp.matrix.dao;
+
+public interface MatrixDAO {
+}

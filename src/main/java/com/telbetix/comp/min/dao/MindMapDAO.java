@@ -1,0 +1,4 @@
+package com.telbetix.comp.min.dao;
+
+public interface MindMapDAO {
+}

@@ -1,0 +1,4 @@
+package com.telbetix.comp.opn.dao;
+
+public interface OPNDAO {
+}

@@ -1,0 +1,4 @@
+package com.telbetix.comp.out.dao;
+
+public interface OutputPanelDAO {
+}

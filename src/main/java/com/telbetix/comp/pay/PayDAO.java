@@ -1,0 +1,4 @@
+package com.telbetix.comp.pay;
+
+public interface PayDAO {
+}

@@ -1,0 +1,4 @@
+package com.telbetix.comp.progressbar.dao;
+
+public interface ProgressBarDAO {
+}

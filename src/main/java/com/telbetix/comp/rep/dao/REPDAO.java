@@ -1,0 +1,4 @@
+package com.telbetix.comp.rep.dao;
+
+public interface REPDAO {
+}

@@ -1,0 +1,4 @@
+package com.telbetix.comp.sem.dao;
+
+public interface SemaphoreDAO {
+}

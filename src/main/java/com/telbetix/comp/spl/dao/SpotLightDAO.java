@@ -1,0 +1,4 @@
+package com.telbetix.comp.spl.dao;
+
+public interface SpotLightDAO {
+}

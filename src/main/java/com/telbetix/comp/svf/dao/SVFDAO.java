@@ -1,0 +1,4 @@
+package com.telbetix.comp.svf.dao;
+
+public interface SVFDAO {
+}

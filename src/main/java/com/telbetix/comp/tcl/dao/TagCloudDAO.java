@@ -1,0 +1,4 @@
+package com.telbetix.comp.tcl.dao;
+
+public interface TagCloudDAO {
+}

@@ -1,0 +1,4 @@
+package com.telbetix.comp.timeline.dao;
+
+public interface TimelineDAO {
+}

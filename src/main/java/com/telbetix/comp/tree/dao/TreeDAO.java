@@ -1,0 +1,4 @@
+package com.telbetix.comp.tree.dao;
+
+public interface TreeDAO {
+}

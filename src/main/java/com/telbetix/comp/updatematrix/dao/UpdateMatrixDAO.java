@@ -1,0 +1,4 @@
+package com.telbetix.comp.updatematrix.dao;
+
+public interface UpdateMatrixDAO {
+}

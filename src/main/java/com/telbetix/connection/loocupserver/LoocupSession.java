@@ -1,0 +1,4 @@
+package com.telbetix.connection.loocupserver;
+
+public interface LoocupSession {
+}

@@ -1,0 +1,5 @@
+package com.telbetix.toolbar;
+
+public enum ToolbarState {
+	INVISIBLE, EXPANDED
+}

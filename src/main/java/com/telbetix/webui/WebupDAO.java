@@ -1,0 +1,4 @@
+package com.telbetix.webui;
+
+public interface WebupDAO {
+}

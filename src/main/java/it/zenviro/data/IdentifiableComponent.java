@@ -1,0 +1,6 @@
+package it.zenviro.data;
+
+public interface IdentifiableComponent {
+
+	String getKey();
+}

@@ -1,0 +1,4 @@
+package it.zenviro.loocup.connector.reader;
+
+public class Action {
+}

@@ -1,0 +1,4 @@
+package it.zenviro.transformer.emulator;
+
+public class EmulationRequest {
+}

@@ -1,0 +1,17 @@
+package it.zenviro.transformer.fbk;
+
+import it.zenviro.loocup.connector.reader.TelbeTixMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+public class FBKData {
+
+	private List<TelbeTixMessage> messages = new ArrayList<>();
+
+	public List<TelbeTixMessage> getMessages() { return messages; }
+}
