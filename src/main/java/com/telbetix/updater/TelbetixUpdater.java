@@ -1,7 +1,7 @@
 package com.telbetix.updater;
 
 import com.telbetix.comp.api.AbstractComponentDAO;
-import com.telbetix.interpreter.assignments.AssigmentExecutor;
+import com.telbetix.interpreter.assignments.AssignmentExecutor;
 import com.telbetix.interpreter.assignments.AssignmentList;
 import com.telbetix.interpreter.assignments.VariableAssignment;
 import com.telbetix.interpreter.assignments.VariableName;
@@ -274,7 +274,7 @@ public class TelbetixUpdater {
 		FUNParser fp = new FUNParser();
 		FUN parsedFun = fp.parse(f);
 		
-		AssignmentList al = AssigmentExecutor.compile(parsedFun.getSetupSetup());
+		AssignmentList al = AssignmentExecutor.compile(parsedFun.getSetupSetup());
 		VariableAssignment va = al.getAssignment(var);
 		if (null==va){
 			va = new VariableAssignment();

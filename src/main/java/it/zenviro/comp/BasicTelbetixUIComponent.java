@@ -1,7 +1,7 @@
 package it.zenviro.comp;
 
 import com.telbetix.interpreter.VariableContext;
-import com.telbetix.interpreter.assignments.AssigmentExecutor;
+import com.telbetix.interpreter.assignments.AssignmentExecutor;
 import com.telbetix.toolbar.ToolbarState;
 
 import it.zenviro.comp.gui.Webup;
@@ -9,7 +9,7 @@ import it.zenviro.comp.scheda.Section;
 import it.zenviro.dyn.Dynamism;
 import it.zenviro.loocup.connector.reader.Action;
 import it.zenviro.loocup.connector.reader.Setup;
-import it.zenviro.loocup.connector.reader.TelbeTixMessage;
+import it.zenviro.loocup.connector.reader.TelbetixMessage;
 import it.zenviro.loocup.connector.reader.UIPopup;
 import it.zenviro.setup.SetupKey;
 import it.zenviro.transformer.emulator.EmulationRequest;
@@ -28,7 +28,7 @@ public abstract class BasicTelbetixUIComponent implements TelbetixUIComponent, S
 	private final Map<String, String> variables = new HashMap<>();
 	private List<Action> actions = new ArrayList<>();
 	private List<Dynamism> dynamisms = new ArrayList<>();
-	private List<TelbeTixMessage> messages = new ArrayList<>();
+	private List<TelbetixMessage> messages = new ArrayList<>();
 	private Setup setup = new Setup();
 	private ToolbarState toolState;
 	private String key, fun, oid, oTitle, title, componentSwitch, debugInfo, extendedDebug = "", expandButton,
@@ -49,7 +49,7 @@ public abstract class BasicTelbetixUIComponent implements TelbetixUIComponent, S
 	}
 
 	public void executeAssignments(String assignments) {
-		AssigmentExecutor.compile(assignments)
+		AssignmentExecutor.compile(assignments)
 				.forEach(va -> variables.put(va.getVariableName().getName(), va.getVariableValue().getValue()));
 	}
 
@@ -142,7 +142,7 @@ public abstract class BasicTelbetixUIComponent implements TelbetixUIComponent, S
 	@Override
 	public void setDynamisms(List<Dynamism> dynamisms) { this.dynamisms = dynamisms; }
 	@Override
-	public List<TelbeTixMessage> getMessages() { return messages; }
+	public List<TelbetixMessage> getMessages() { return messages; }
 	@Override
 	public Setup getSetup() { return setup; }
 	@Override

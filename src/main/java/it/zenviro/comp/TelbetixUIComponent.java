@@ -9,7 +9,7 @@ import it.zenviro.data.IdentifiableComponent;
 import it.zenviro.dyn.Dynamism;
 import it.zenviro.loocup.connector.reader.Action;
 import it.zenviro.loocup.connector.reader.Setup;
-import it.zenviro.loocup.connector.reader.TelbeTixMessage;
+import it.zenviro.loocup.connector.reader.TelbetixMessage;
 import it.zenviro.loocup.connector.reader.UIPopup;
 import it.zenviro.setup.SetupKey;
 import it.zenviro.transformer.emulator.EmulationRequest;
@@ -77,7 +77,7 @@ public interface TelbetixUIComponent extends VariableContext, IdentifiableCompon
 	@XmlElement
 	String getFun();
 
-	List<TelbeTixMessage> getMessages();
+	List<TelbetixMessage> getMessages();
 
 	@XmlElement
 	String getOid();

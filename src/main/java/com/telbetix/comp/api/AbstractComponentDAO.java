@@ -7,7 +7,7 @@ import it.zenviro.comp.TelbetixDataComponent;
 import it.zenviro.comp.TelbetixUIComponent;
 import it.zenviro.comp.gui.Webup;
 import it.zenviro.loocup.connector.reader.Setup;
-import it.zenviro.loocup.connector.reader.TelbeTixMessage;
+import it.zenviro.loocup.connector.reader.TelbetixMessage;
 import it.zenviro.setup.SetupField;
 import it.zenviro.transformer.table.Column;
 import it.zenviro.util.TelbetixID;
@@ -78,7 +78,7 @@ public abstract class AbstractComponentDAO<T extends TelbetixUIComponent> implem
 		return new TelbetixServiceGateway();
 	}
 
-	protected void sendMessages(T comp, List<TelbeTixMessage> messages) {
+	protected void sendMessages(T comp, List<TelbetixMessage> messages) {
 		comp.getMessages().addAll(messages);
 	}
 

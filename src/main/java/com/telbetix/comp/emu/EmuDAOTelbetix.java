@@ -5,7 +5,7 @@ import com.telbetix.comp.api.ComponentDAO;
 
 import it.zenviro.comp.emu.Emu;
 import it.zenviro.comp.gui.Webup;
-import it.zenviro.loocup.connector.reader.TelbeTixMessage;
+import it.zenviro.loocup.connector.reader.TelbetixMessage;
 import it.zenviro.transformer.table.TelbetixTable;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class EmuDAOTelbetix extends AbstractComponentDAO<Emu> implements EmuDAO{
 		if (table.getVariables() != null) {
 			emu.executeAssignments(table.getVariables());
 		}
-		List<TelbeTixMessage> sml = table.getMessages();
+		List<TelbetixMessage> sml = table.getMessages();
 
 		sendMessages(emu, sml);		
 		

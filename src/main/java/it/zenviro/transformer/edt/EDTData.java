@@ -1,6 +1,6 @@
 package it.zenviro.transformer.edt;
 
-import it.zenviro.loocup.connector.reader.TelbeTixMessage;
+import it.zenviro.loocup.connector.reader.TelbetixMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +12,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 public class EDTData {
 
 	private String text;
-	private List<TelbeTixMessage> messages = new ArrayList<>();
+	private List<TelbetixMessage> messages = new ArrayList<>();
 
 	public String getText() { return text; }
-	public List<TelbeTixMessage> getMessages() { return messages; }
+	public List<TelbetixMessage> getMessages() { return messages; }
 }

@@ -1,6 +1,6 @@
 package it.zenviro.transformer.fbk;
 
-import it.zenviro.loocup.connector.reader.TelbeTixMessage;
+import it.zenviro.loocup.connector.reader.TelbetixMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 @XmlAccessorType(XmlAccessType.FIELD)
 public class FBKData {
 
-	private List<TelbeTixMessage> messages = new ArrayList<>();
+	private List<TelbetixMessage> messages = new ArrayList<>();
 
-	public List<TelbeTixMessage> getMessages() { return messages; }
+	public List<TelbetixMessage> getMessages() { return messages; }
 }

@@ -3,7 +3,7 @@ package it.zenviro.transformer.table;
 import com.telbetix.interpreter.VariableContext;
 
 import it.zenviro.loocup.connector.reader.Setup;
-import it.zenviro.loocup.connector.reader.TelbeTixMessage;
+import it.zenviro.loocup.connector.reader.TelbetixMessage;
 import it.zenviro.loocup.connector.reader.UIPopup;
 import it.zenviro.transformer.smeupobj.TelbetixObject;
 
@@ -31,7 +31,7 @@ public class TelbetixTable implements Serializable {
 	private Setup setup = new Setup();
 	private UIPopup uiPopup;
 	private String variables;
-	private List<TelbeTixMessage> messages = new ArrayList<>();
+	private List<TelbetixMessage> messages = new ArrayList<>();
 	private transient VariableContext variableContext;
 
 	public List<Map<String, TelbetixObject>> getRows() {
@@ -66,6 +66,6 @@ public class TelbetixTable implements Serializable {
 	public Setup getSetup() { return setup; }
 	public UIPopup getUIPopup() { return uiPopup; }
 	public String getVariables() { return variables; }
-	public List<TelbeTixMessage> getMessages() { return messages; }
+	public List<TelbetixMessage> getMessages() { return messages; }
 	public VariableContext getVariableContext() { return variableContext; }
 }

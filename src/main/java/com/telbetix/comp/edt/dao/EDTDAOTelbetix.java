@@ -5,7 +5,7 @@ import com.telbetix.telbetix.connector.Connection;
 
 import it.zenviro.comp.edt.EDT;
 import it.zenviro.comp.gui.Webup;
-import it.zenviro.loocup.connector.reader.TelbeTixMessage;
+import it.zenviro.loocup.connector.reader.TelbetixMessage;
 import it.zenviro.transformer.ConversionException;
 import it.zenviro.transformer.edt.EDTData;
 import it.zenviro.transformer.edt.FUNToEDT;
@@ -41,7 +41,7 @@ public class EDTDAOTelbetix extends AbstractComponentDAO<EDT> implements EDTDAO 
 			funToEDT.setConnection(conn);
 			data = funToEDT.transform(fun);
 
-			List<TelbeTixMessage> sml = data.getMessages();
+			List<TelbetixMessage> sml = data.getMessages();
 
 			sendMessages(edt, sml);
 

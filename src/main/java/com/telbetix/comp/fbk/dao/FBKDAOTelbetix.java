@@ -9,7 +9,7 @@ import it.zenviro.comp.TelbetixUIComponent;
 import it.zenviro.comp.fbk.FBK;
 import it.zenviro.comp.gui.Webup;
 import it.zenviro.loocup.connector.reader.Setup;
-import it.zenviro.loocup.connector.reader.TelbeTixMessage;
+import it.zenviro.loocup.connector.reader.TelbetixMessage;
 import it.zenviro.sico.fun.parser.FUNParser;
 import it.zenviro.transformer.ConversionException;
 import it.zenviro.transformer.fbk.FBKData;
@@ -63,7 +63,7 @@ public class FBKDAOTelbetix extends AbstractComponentDAO<FBK> implements FBKDAO 
 			funToFBK.setConnection(conn);
 			data = funToFBK.transform(fun);
 
-			List<TelbeTixMessage> sml = data.getMessages();
+			List<TelbetixMessage> sml = data.getMessages();
 
 			sendMessages(fbk, sml);
 		} catch (ConversionException ce) {

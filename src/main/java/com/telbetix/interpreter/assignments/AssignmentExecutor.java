@@ -2,7 +2,7 @@ package com.telbetix.interpreter.assignments;
 
 import it.zenviro.sico.fun.parser.FUNParser;
 
-public class AssigmentExecutor {
+public class AssignmentExecutor {
 
 	public static AssignmentList compile(String assignments) {
 		AssignmentList list = new AssignmentList();
