@@ -112,7 +112,7 @@ public class UITelbetixTable extends TelbetixTableWrapper {
 	/**
 	 * Needs a component set; the Columns value is resolved, not raw.
 	 */
-	private Optional<String> getOverridenColumns() {
+	private Optional<String> getOverriddenColumns() {
 		Optional<String> cols = Optional.ofNullable(null);
 		if (getComponent().existsAndNotEmptyAttribute("Columns"))
 			cols = Optional.of(getComponent().getResolvedAttributeValue("Columns"));
@@ -167,12 +167,12 @@ public class UITelbetixTable extends TelbetixTableWrapper {
 				|| getComponent().getComponentType().equals(ComponentType.EXU)) && getComponent().getWebup().isDebug()) {
 			result.addAll(getColumnsMap().values());
 		} else {
-			Optional<String> overridenCols = getOverridenColumns();
+			Optional<String> overriddenCols = getOverriddenColumns();
 
-			if (overridenCols.isPresent()) {
+			if (overriddenCols.isPresent()) {
 				// Columns is a pipe-separated list of codes. Order is kept and unknown codes are
 				// skipped, so "B|A|X" gives B then A. A repeated code appears twice.
-				String[] cols = overridenCols.get().split("\\|");
+				String[] cols = overriddenCols.get().split("\\|");
 				for (String columnsCode : cols) {
 					Column c = getColumnByName(columnsCode);
 					if (c != null)

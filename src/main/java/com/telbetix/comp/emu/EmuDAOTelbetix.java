@@ -32,9 +32,9 @@ public class EmuDAOTelbetix extends AbstractComponentDAO<Emu> implements EmuDAO{
 		if (table.getVariables() != null) {
 			emu.executeAssignments(table.getVariables());
 		}
-		List<TelbetixMessage> sml = table.getMessages();
+		List<TelbetixMessage> messages = table.getMessages();
 
-		sendMessages(emu, sml);		
+		sendMessages(emu, messages);		
 		
 		return emu;
 	}

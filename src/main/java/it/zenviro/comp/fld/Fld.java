@@ -18,7 +18,7 @@ public class Fld extends BasicTelbetixUIComponent {
 	private final List<TelbetixTreeNode> treeNodeList = new ArrayList<>();
 	private TelbetixObject telbetixObject;
 	private List<TelbetixObject> telbetixObjectList = new ArrayList<>();
-	private List<TelbetixObject> originalDoggs;
+	private List<TelbetixObject> originalObjects;
 	private GraphComp graphComp;
 
 	@Override
@@ -59,11 +59,11 @@ public class Fld extends BasicTelbetixUIComponent {
 			telbetixObjectList = telbetixObject.toJLList();
 	}
 
-	public void addTelbetixObject(TelbetixObject so) { telbetixObjectList.add(so); }
+	public void addTelbetixObject(TelbetixObject obj) { telbetixObjectList.add(obj); }
 	public TelbetixObject getTelbetixObject() { return telbetixObject; }
 	public List<TelbetixObject> getTelbetixObjectList() { return telbetixObjectList; }
-	public List<TelbetixObject> getOriginalDoggs() { return originalDoggs; }
-	public void setOriginalDoggs(List<TelbetixObject> originalDoggs) { this.originalDoggs = originalDoggs; }
+	public List<TelbetixObject> getOriginalObjects() { return originalObjects; }
+	public void setOriginalObjects(List<TelbetixObject> originalObjects) { this.originalObjects = originalObjects; }
 	public TelbetixTreeNode getRoot() { return root; }
 	public void setRoot(TelbetixTreeNode root) { this.root = root; }
 	public TelbetixTreeNode getTelbetixTreeNode() { return telbetixTreeNode; }

@@ -41,9 +41,9 @@ public class EDTDAOTelbetix extends AbstractComponentDAO<EDT> implements EDTDAO 
 			funToEDT.setConnection(conn);
 			data = funToEDT.transform(fun);
 
-			List<TelbetixMessage> sml = data.getMessages();
+			List<TelbetixMessage> messages = data.getMessages();
 
-			sendMessages(edt, sml);
+			sendMessages(edt, messages);
 
 		} catch (ConversionException ce) {
 			LOGGER.log(Level.SEVERE, ce.getMessage());
@@ -58,9 +58,9 @@ public class EDTDAOTelbetix extends AbstractComponentDAO<EDT> implements EDTDAO 
 	}
 
 	@Override
-	protected EDT reload(EDT edt, String funToLauch, Webup webup) {
+	protected EDT reload(EDT edt, String funToLaunch, Webup webup) {
 		// A failed load stores null as the EDT data.
-		edt.setData(loadEDTData(edt,funToLauch));
+		edt.setData(loadEDTData(edt,funToLaunch));
 		return edt;
 	}
 }

@@ -63,9 +63,9 @@ public class FBKDAOTelbetix extends AbstractComponentDAO<FBK> implements FBKDAO 
 			funToFBK.setConnection(conn);
 			data = funToFBK.transform(fun);
 
-			List<TelbetixMessage> sml = data.getMessages();
+			List<TelbetixMessage> messages = data.getMessages();
 
-			sendMessages(fbk, sml);
+			sendMessages(fbk, messages);
 		} catch (ConversionException ce) {
 			LOGGER.log(Level.SEVERE, ce.getMessage());
 		} finally {
@@ -77,14 +77,14 @@ public class FBKDAOTelbetix extends AbstractComponentDAO<FBK> implements FBKDAO 
 	}
 
 	@Override
-	protected FBK reload(FBK fbk, String funToLauch, Webup webup) {
-		fbk.setData(loadFBKData(fbk, funToLauch));
+	protected FBK reload(FBK fbk, String funToLaunch, Webup webup) {
+		fbk.setData(loadFBKData(fbk, funToLaunch));
 		// Actions take precedence: the FBK itself is propagated. Only without actions does a
 		// notify in the FUN trigger a notify on the webup's active component. The data is set
 		// first, so listeners see the new data.
 		if (null != fbk.getActions() && !fbk.getActions().isEmpty()) {
 			propagateNotifyEvent.fire(fbk);
-		} else if (!(new FUNParser().parse(funToLauch).getNotify().isEmpty())) {
+		} else if (!(new FUNParser().parse(funToLaunch).getNotify().isEmpty())) {
 			notifyEvent.fire(webup.getActiveComponent());
 		}
 		return fbk;

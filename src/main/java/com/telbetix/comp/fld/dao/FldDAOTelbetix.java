@@ -37,20 +37,20 @@ public class FldDAOTelbetix extends AbstractComponentDAO<Fld> implements FldDAO 
 	@Override
 	public void decode(Fld fld) {
 		if (fld.getTelbetixTreeNode() != null && fld.getTelbetixTreeNode().getUserObject().canBeDecoded()) {
-			TelbetixObject so = fld.getTelbetixTreeNode().getUserObject();
-			so.setTesto(getFunUtilityDAO().getDec(so));
+			TelbetixObject obj = fld.getTelbetixTreeNode().getUserObject();
+			obj.setTesto(getFunUtilityDAO().getDec(obj));
 		} else if (fld.getTelbetixObject().isJLTelbetixObject()) {
 			if (fld.getTelbetixObjectList() != null && !fld.getTelbetixObjectList().isEmpty()) {
 				List<TelbetixObject> toBeDecoded = fld.getTelbetixObjectList().stream()
-						.filter(so -> so.getTesto() == null || so.getTesto().isEmpty())
+						.filter(obj -> obj.getTesto() == null || obj.getTesto().isEmpty())
 						.collect(Collectors.toList());
 				if (!toBeDecoded.isEmpty()) {
 					getFunUtilityDAO().getMultipleDec(toBeDecoded);
 				}
 			}
 		} else if (fld.getTelbetixObject().canBeDecoded()) {
-			TelbetixObject so = fld.getTelbetixObject();
-			so.setTesto(getFunUtilityDAO().getDec(so));
+			TelbetixObject obj = fld.getTelbetixObject();
+			obj.setTesto(getFunUtilityDAO().getDec(obj));
 		}
 	}
 
@@ -62,9 +62,9 @@ public class FldDAOTelbetix extends AbstractComponentDAO<Fld> implements FldDAO 
 
 		if (!fld.isAutocomplete()) {
 			if (fld.isAutocomplete() || null == funToLaunch || funToLaunch.trim().isEmpty()) {
-				if (fld.getOriginalDoggs() != null) {
+				if (fld.getOriginalObjects() != null) {
 					// Adds clones rather than the original objects.
-					fld.getOriginalDoggs().forEach(so -> fld.addTelbetixObject(so.clone()));
+					fld.getOriginalObjects().forEach(obj -> fld.addTelbetixObject(obj.clone()));
 				}
 			} else {
 				FUN parsedFun = new FUNParser().parse(funToLaunch);
@@ -81,8 +81,8 @@ public class FldDAOTelbetix extends AbstractComponentDAO<Fld> implements FldDAO 
 		// blank object when there are no children.
 		if (fld.getTelbetixObject() == null) {
 			if (fld.getRoot() != null && fld.getRoot().getChildCount() > 0) {
-				TelbetixObject so = ((TelbetixTreeNode) fld.getRoot().getChildAt(0)).getUserObject();
-				fld.setTelbetixObject(new TelbetixObject(so.getTipo(), so.getParametro(), ""));
+				TelbetixObject obj = ((TelbetixTreeNode) fld.getRoot().getChildAt(0)).getUserObject();
+				fld.setTelbetixObject(new TelbetixObject(obj.getTipo(), obj.getParametro(), ""));
 			} else {
 				fld.setTelbetixObject(new TelbetixObject());
 			}
@@ -91,7 +91,7 @@ public class FldDAOTelbetix extends AbstractComponentDAO<Fld> implements FldDAO 
 		// The default value is applied last, so it overrides the object chosen above.
 		decode(fld);
 		updateSelection(fld);
-		updateDefaulfValue(fld);
+		updateDefaultValue(fld);
 		return fld;
 	}
 
@@ -107,7 +107,7 @@ public class FldDAOTelbetix extends AbstractComponentDAO<Fld> implements FldDAO 
 		} else {
 			fld.setGraphComp(null);
 		}
-		updateDefaulfValue(fld);
+		updateDefaultValue(fld);
 	}
 
 	@Override
@@ -121,13 +121,13 @@ public class FldDAOTelbetix extends AbstractComponentDAO<Fld> implements FldDAO 
 		}
 	}
 
-	private void updateDefaulfValue(Fld fld) {
+	private void updateDefaultValue(Fld fld) {
 		if (fld.hasDefaultValue()) {
 			// The default value replaces the current object. A JL object with a non-empty value
 			// appends one tree node per list entry to the existing tree node list.
 			fld.setTelbetixObject(new TelbetixObject(fld.getDefaultValue()));
 			if (fld.getTelbetixObject().isJLTelbetixObject() && !fld.getValue().isEmpty()) {
-				fld.getTelbetixObjectList().forEach(so -> fld.getTreeNodeList().add(new TelbetixTreeNode(so)));
+				fld.getTelbetixObjectList().forEach(obj -> fld.getTreeNodeList().add(new TelbetixTreeNode(obj)));
 			} else {
 				fld.setTelbetixTreeNode(new TelbetixTreeNode(fld.getTelbetixObject()));
 			}

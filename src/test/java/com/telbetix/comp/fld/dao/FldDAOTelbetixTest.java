@@ -50,7 +50,7 @@ class FldDAOTelbetixTest {
 	@Test
 	void blankFunAddsTheOriginalObjectsAndAutocompleteLoadsNothing() {
 		Fld fld = dao.buildComponent(" ");
-		fld.setOriginalDoggs(List.of(new TelbetixObject("CN", "CLI", "ACME")));
+		fld.setOriginalObjects(List.of(new TelbetixObject("CN", "CLI", "ACME")));
 		dao.load(fld, new Webup());
 		assertEquals("CN;CLI;ACME", fld.getTelbetixObjectList().get(0).toString());
 
