@@ -47,8 +47,7 @@ public class TelbetixUpdater {
 	public static String adjustLoadFun(String funToLaunch, UpdaterComponent comp){
 		FUNParser fp = new FUNParser();
 		FUN funToModify = fp.parse(funToLaunch);
-		String setupSetup = funToModify.getSetupSetup();
-		funToModify.setSetupSetup(setupSetup);
+		funToModify.setSetupSetup(funToModify.getSetupSetup());
 		// add the component instance id and code to the setup
 		String fun = addToSetupSetup(funToLaunch,"ID","{" + comp.getServiceInstanceId() + "}");
 		fun = addToSetupSetup(fun,"CGr",comp.getCgr());
@@ -87,8 +86,7 @@ public class TelbetixUpdater {
 		// Only a bracket past the first character triggers replacement. "A(B)" becomes "A*{*B*}*",
 		// while "(" alone is returned unchanged.
 		if (value.indexOf("(")>0 || value.indexOf(")")>0) {
-			String newValue = value.replace("(", "*{*").replace(")", "*}*");
-			return newValue;
+			return value.replace("(", "*{*").replace(")", "*}*");
 		} else {
 			return value;
 		}
@@ -158,12 +156,10 @@ public class TelbetixUpdater {
 
 
 	public InputPanelResponse check(Connection conn, String fun, TelbetixForm form, InputDataContext idc) {
-		InputPanelResponse response = null;
-
 		FUNToInputPanelUpdate funToInputPanelCheck = new FUNToInputPanelUpdate();
 		funToInputPanelCheck.setConnection(conn);
 
-		response = funToInputPanelCheck.transform(fun, form, idc);
+		InputPanelResponse response = funToInputPanelCheck.transform(fun, form, idc);
 		if (idc instanceof BasicTelbetixUIComponent){
 			((BasicTelbetixUIComponent)idc).addExtendedDebug("Response for *CHECK is: " + response.getDebugInfo());
 			((BasicTelbetixUIComponent)idc).addExtendedDebug("Resulting component is: " + idc);
@@ -219,8 +215,7 @@ public class TelbetixUpdater {
 		FUNToInputPanelSetup funToInputPanel = new FUNToInputPanelSetup();
 		funToInputPanel.setConnection(conn);
 
-		InputPanelResponse response = funToInputPanel.transform(fun, form);
-		return response;
+		return funToInputPanel.transform(fun, form);
 	}
 
 

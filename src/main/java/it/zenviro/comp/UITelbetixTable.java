@@ -139,9 +139,9 @@ public class UITelbetixTable extends TelbetixTableWrapper {
 	public void applyFormulas(Map<String, TelbetixObject> map) {
 		RowVariableContext rowVariableContext = new RowVariableContext();
 		rowVariableContext.putAll(map.entrySet().stream().collect(Collectors.toMap(e -> e.getKey(),
-				e -> ((TelbetixObject) e.getValue()).isNumber()
-						? "(" + ((TelbetixObject) e.getValue()).getAsPrimitiveLiteral() + ")"
-						: ((TelbetixObject) e.getValue()).getAsPrimitiveLiteral())));
+				e -> e.getValue().isNumber()
+						? "(" + e.getValue().getAsPrimitiveLiteral() + ")"
+						: e.getValue().getAsPrimitiveLiteral())));
 
 		// Only cells whose current object carries a non-blank formula are rebuilt; the rest stay
 		// as they are.

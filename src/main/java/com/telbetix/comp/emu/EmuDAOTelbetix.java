@@ -5,10 +5,7 @@ import com.telbetix.comp.api.ComponentDAO;
 
 import it.zenviro.comp.emu.Emu;
 import it.zenviro.comp.gui.Webup;
-import it.zenviro.loocup.connector.reader.TelbetixMessage;
 import it.zenviro.transformer.table.TelbetixTable;
-
-import java.util.List;
 
 public class EmuDAOTelbetix extends AbstractComponentDAO<Emu> implements EmuDAO{
 	private static final long serialVersionUID = 1L;
@@ -32,9 +29,7 @@ public class EmuDAOTelbetix extends AbstractComponentDAO<Emu> implements EmuDAO{
 		if (table.getVariables() != null) {
 			emu.executeAssignments(table.getVariables());
 		}
-		List<TelbetixMessage> messages = table.getMessages();
-
-		sendMessages(emu, messages);		
+		sendMessages(emu, table.getMessages());		
 		
 		return emu;
 	}

@@ -71,8 +71,7 @@ public class DynDAOTelbetix extends AbstractComponentDAO<Dyn> implements DynDAO 
 	 */
 	@Override
 	protected Dyn reload(Dyn dyn, String funToLaunch, Webup webup) {
-		Dyn d = dyn;
-		childrenRemoved(d);
+		childrenRemoved(dyn);
 		return reloadDynDelegate(dyn, funToLaunch);
 	}
 

@@ -5,13 +5,11 @@ import com.telbetix.telbetix.connector.Connection;
 
 import it.zenviro.comp.edt.EDT;
 import it.zenviro.comp.gui.Webup;
-import it.zenviro.loocup.connector.reader.TelbetixMessage;
 import it.zenviro.transformer.ConversionException;
 import it.zenviro.transformer.edt.EDTData;
 import it.zenviro.transformer.edt.FUNToEDT;
 import it.zenviro.util.TelbetixID;
 
-import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -41,9 +39,7 @@ public class EDTDAOTelbetix extends AbstractComponentDAO<EDT> implements EDTDAO 
 			funToEDT.setConnection(conn);
 			data = funToEDT.transform(fun);
 
-			List<TelbetixMessage> messages = data.getMessages();
-
-			sendMessages(edt, messages);
+			sendMessages(edt, data.getMessages());
 
 		} catch (ConversionException ce) {
 			LOGGER.log(Level.SEVERE, ce.getMessage());

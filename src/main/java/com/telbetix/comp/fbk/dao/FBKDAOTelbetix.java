@@ -9,14 +9,12 @@ import it.zenviro.comp.TelbetixUIComponent;
 import it.zenviro.comp.fbk.FBK;
 import it.zenviro.comp.gui.Webup;
 import it.zenviro.loocup.connector.reader.Setup;
-import it.zenviro.loocup.connector.reader.TelbetixMessage;
 import it.zenviro.sico.fun.parser.FUNParser;
 import it.zenviro.transformer.ConversionException;
 import it.zenviro.transformer.fbk.FBKData;
 import it.zenviro.transformer.fbk.FUNToFBK;
 import it.zenviro.util.TelbetixID;
 
-import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -63,9 +61,7 @@ public class FBKDAOTelbetix extends AbstractComponentDAO<FBK> implements FBKDAO 
 			funToFBK.setConnection(conn);
 			data = funToFBK.transform(fun);
 
-			List<TelbetixMessage> messages = data.getMessages();
-
-			sendMessages(fbk, messages);
+			sendMessages(fbk, data.getMessages());
 		} catch (ConversionException ce) {
 			LOGGER.log(Level.SEVERE, ce.getMessage());
 		} finally {

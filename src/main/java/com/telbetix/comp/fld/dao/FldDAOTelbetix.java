@@ -101,7 +101,7 @@ public class FldDAOTelbetix extends AbstractComponentDAO<Fld> implements FldDAO 
 	 * missing or empty Type attribute clears the GraphComp.
 	 */
 	public void setupChanged(@Observes SetupChangedEvent<Fld> event) {
-		Fld fld = (Fld) event.getComp();
+		Fld fld = event.getComp();
 		if (fld.existsAndNotEmptyAttribute(TYPE)) {
 			fld.setGraphComp(GraphComp.fromString(fld.getResolvedAttributeValue(TYPE)));
 		} else {
