@@ -59,6 +59,7 @@ public class FldDAOTelbetix extends AbstractComponentDAO<Fld> implements FldDAO 
 		// Clears the previous results so a failed or skipped load cannot leave stale data.
 		fld.setRoot(null);
 		fld.setTelbetixObject(null);
+		fld.getTelbetixObjectList().clear();
 
 		if (!fld.isAutocomplete()) {
 			if (fld.isAutocomplete() || null == funToLaunch || funToLaunch.trim().isEmpty()) {
@@ -124,8 +125,9 @@ public class FldDAOTelbetix extends AbstractComponentDAO<Fld> implements FldDAO 
 	private void updateDefaultValue(Fld fld) {
 		if (fld.hasDefaultValue()) {
 			// The default value replaces the current object. A JL object with a non-empty value
-			// appends one tree node per list entry to the existing tree node list.
+			// fills the tree node list anew with one tree node per list entry.
 			fld.setTelbetixObject(new TelbetixObject(fld.getDefaultValue()));
+			fld.getTreeNodeList().clear();
 			if (fld.getTelbetixObject().isJLTelbetixObject() && !fld.getValue().isEmpty()) {
 				fld.getTelbetixObjectList().forEach(obj -> fld.getTreeNodeList().add(new TelbetixTreeNode(obj)));
 			} else {

@@ -43,6 +43,7 @@ class FldDAOTelbetixTest {
 		assertEquals(fld.getTelbetixObject(), fld.getTelbetixTreeNode().getUserObject());
 
 		Fld jl = load("", "DefaultValue", "JL;;CN;CLI;ACME|CN;CLI;ZEN");
+		dao.load(jl, new Webup());
 		assertEquals(List.of("Acme Ltd", "Zenith Spa"), jl.getTreeNodeList().stream()
 				.map(n -> n.getUserObject().getTesto()).collect(Collectors.toList()));
 	}
@@ -52,7 +53,8 @@ class FldDAOTelbetixTest {
 		Fld fld = dao.buildComponent(" ");
 		fld.setOriginalObjects(List.of(new TelbetixObject("CN", "CLI", "ACME")));
 		dao.load(fld, new Webup());
-		assertEquals("CN;CLI;ACME", fld.getTelbetixObjectList().get(0).toString());
+		dao.load(fld, new Webup());
+		assertEquals("[CN;CLI;ACME]", fld.getTelbetixObjectList().toString());
 
 		assertNull(load("F(TRE;LOA10_SE;CLI)", "Autocomplete", "Yes").getRoot());
 	}
